@@ -32,6 +32,7 @@ public class SDKiiugameAdapter extends BaseAdapter {
 
 	@Override
 	public void login(Activity activity, String platformName) {
+		FsLocalSaveHelper.getInstance().setLoginPlatform(platformName);
 		UgameSDK.getInstance().login(activity, new OnLoginListener() {
 			@Override
 			public void onLoginSuccessful(String account) {

@@ -10,9 +10,9 @@ import com.oblelio.fusionsdk.helper.FsLocalSaveHelper;
 import com.oblelio.fusionsdk.listener.FsListener;
 import com.oblelio.fusionsdk.payment.PayManagement;
 import com.oblelio.fusionsdk.payment.jyoupay.PayActivityCollector;
+import com.oblelio.fusionsdk.util.DialogUtil;
 import com.oblelio.fusionsdk.util.JyLog;
 import com.oblelio.fusionsdk.util.JyUtil;
-import com.oblelio.fusionsdk.util.LoadingProgressDialog;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Constructor;
@@ -156,7 +156,7 @@ public class AlipayHelper {
 	private static final Handler mHandler = new Handler() {
 		public void handleMessage(Message msg) {
 			Result result = new Result((String) msg.obj);
-			LoadingProgressDialog.getInstance().disProgressDialog();
+			DialogUtil.getInstance().dismissLoadingDialog();
 			switch (msg.what) {
 			case RQF_PAY:
 				FsListener fsFsListener = FsLocalSaveHelper.getInstance()
