@@ -131,7 +131,7 @@ public class SDKiiugameAdapter extends BaseAdapter {
 	@Override
 	public String callFunction(final Activity activity, int paramID,
 			final String funcParams) {
-		mRet = "";
+		mRet = isSupportMethod(funcParams) ? "ok" : "";
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {

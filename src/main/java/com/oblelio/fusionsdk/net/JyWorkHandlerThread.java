@@ -34,6 +34,9 @@ public class JyWorkHandlerThread extends HandlerThread{
 	}
 	
 	public static void destroyObj(){
+		if(mLwWorkHandlerThread!=null){
+			mLwWorkHandlerThread.quit();
+		}
 		mLwWorkHandlerThread=null;
 	}
 	private static final int jy_lw_dismiss_load_dialog=1;

@@ -102,12 +102,14 @@ public class AlipayHelper {
 						mHandler.sendMessage(msg);
 					} catch (Exception e) {
 						e.printStackTrace();
+						mHandler.sendEmptyMessage(RQF_PAY);
 					}
 				}
 			}.start();
 		} catch (Exception ex) {
 			JyLog.e(ex.getMessage(), ex);
 			ex.printStackTrace();
+			mHandler.sendEmptyMessage(RQF_PAY);
 		}
 	}
 
