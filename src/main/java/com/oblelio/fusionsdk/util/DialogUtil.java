@@ -58,8 +58,7 @@ public class DialogUtil implements DialogInterface.OnCancelListener {
 		// propagated.
 		try {
 			if (loadingDialog != null) {
-				boolean isShowing = loadingDialog.isShowing();
-				if (isShowing) {
+				if (loadingDialog.isShowing()) {
 					loadingDialog.dismiss();
 				}
 			}

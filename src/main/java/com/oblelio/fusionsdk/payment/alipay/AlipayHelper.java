@@ -48,7 +48,7 @@ public class AlipayHelper {
 			isCanUse = false;
 			JyLog.i("isCanUseAliNative = false , " + e.getMessage());
 		}
-		JyLog.i("isCanUseAliNative = " + String.valueOf(isCanUse));
+		JyLog.i("isCanUseAliNative = " + isCanUse);
 		return isCanUse;
 	}
 
@@ -161,17 +161,17 @@ public class AlipayHelper {
 			DialogUtil.getInstance().dismissLoadingDialog();
 			switch (msg.what) {
 			case RQF_PAY:
-				FsListener fsFsListener = FsLocalSaveHelper.getInstance()
+				FsListener fsListener = FsLocalSaveHelper.getInstance()
 						.getFsListener();
 				if (result.getResultStatus().equals("9000")) {
-					if (fsFsListener != null) {
-						fsFsListener.onPaySuccess();
+					if (fsListener != null) {
+						fsListener.onPaySuccess();
 					}
 
 					PayActivityCollector.finishAll();
 				} else {
-					if (fsFsListener != null) {
-						fsFsListener.onPayFailed(2,
+					if (fsListener != null) {
+						fsListener.onPayFailed(2,
 								JySDKStateCode.JYSDK_PAY_FAIL, "支付失败");
 					}
 				}
