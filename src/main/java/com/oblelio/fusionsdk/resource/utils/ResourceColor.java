@@ -10,20 +10,20 @@ public class ResourceColor {
     /**
      * Filled once in the static block below and only read afterwards.
      */
-    private static Map<String,String> resourceColorMapMap = new HashMap<String, String>();
+    private static Map<String,String> resourceColorMap = new HashMap<String, String>();
     static {
-        resourceColorMapMap.put("jy_lw_link_default_color","#FD8325");
-        resourceColorMapMap.put("jy_black", "#000000");
-        resourceColorMapMap.put("jy_white", "#ffffff");
+        resourceColorMap.put("jy_lw_link_default_color","#FD8325");
+        resourceColorMap.put("jy_black", "#000000");
+        resourceColorMap.put("jy_white", "#ffffff");
     }
 
     /**
      * 根据资源名获取资源值
      */
-    public static String getColor(String resouceName){
+    public static String getColor(String resourceName){
         String color = "#ffffff";
-        if(!TextUtils.isEmpty(resouceName)) {
-            color = resourceColorMapMap.get(resouceName) != null ? resourceColorMapMap.get(resouceName) : color;
+        if(!TextUtils.isEmpty(resourceName)) {
+            color = resourceColorMap.get(resourceName) != null ? resourceColorMap.get(resourceName) : color;
         }
         return color;
     }

@@ -16,10 +16,10 @@ public class ResourceDimens {
     /**
      * 根据资源名获取资源值
      */
-    public static Float getString(String resouceName) {
+    public static Float getString(String resourceName) {
         Float value = 0f;
-        if (!TextUtils.isEmpty(resouceName)) {
-            value = resourceFloatMap.get(resouceName) != null ? resourceFloatMap.get(resouceName) : value;
+        if (!TextUtils.isEmpty(resourceName)) {
+            value = resourceFloatMap.get(resourceName) != null ? resourceFloatMap.get(resourceName) : value;
         }
         return value;
     }

@@ -79,10 +79,10 @@ public class ResourceString {
     /**
      * 根据资源名获取资源值
      */
-    public static String getString(String resouceName){
+    public static String getString(String resourceName){
         String value = "";
-        if(!TextUtils.isEmpty(resouceName)) {
-            value = !TextUtils.isEmpty(resourceStringMap.get(resouceName)) ? resourceStringMap.get(resouceName) : value;
+        if(!TextUtils.isEmpty(resourceName)) {
+            value = !TextUtils.isEmpty(resourceStringMap.get(resourceName)) ? resourceStringMap.get(resourceName) : value;
         }
         return value;
     }

@@ -33,9 +33,9 @@ public class JyGiftListAdapter extends BaseAdapter {
         LinearLayout contentLayout;
     }
 
-    public JyGiftListAdapter(Context context, ArrayList<HashMap<String, Object>> resoureData) {
+    public JyGiftListAdapter(Context context, ArrayList<HashMap<String, Object>> resourceData) {
         this.mContext = context;
-        this.mResourceData = resoureData;
+        this.mResourceData = resourceData;
         this.crMgmt = CustomResourceMgmt.getInstance(mContext);
     }
 

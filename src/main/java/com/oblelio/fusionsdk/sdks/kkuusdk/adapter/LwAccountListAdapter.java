@@ -26,9 +26,9 @@ public class LwAccountListAdapter extends BaseAdapter {
         RelativeLayout contentLayout;
     }
 
-    public LwAccountListAdapter(Context context, ArrayList<KkuuAccountInfo> resoureData) {
+    public LwAccountListAdapter(Context context, ArrayList<KkuuAccountInfo> resourceData) {
         this.mContext = context;
-        this.mResourceData = resoureData;
+        this.mResourceData = resourceData;
         this.crMgmt = CustomResourceMgmt.getInstance(mContext);
     }
 
