@@ -140,10 +140,10 @@ public class SDKiiugameAdapter extends BaseAdapter {
 						UgameSDK.getInstance().startForGift(activity, mServerId);
 					} else {
 						Intent intent = new Intent();
-						intent.setAction("android.intent.action.VIEW");
-						Uri content_url = Uri
+						intent.setAction(Intent.ACTION_VIEW);
+						Uri contentUrl = Uri
 								.parse("https://www.facebook.com/example.game.page");
-						intent.setData(content_url);
+						intent.setData(contentUrl);
 						activity.startActivity(intent);
 					}
 					mRet = "ok";

@@ -49,9 +49,9 @@ public class JyWorkHandlerThread extends HandlerThread{
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			Bundle bundle=msg.getData();
-			String s=bundle.getString("parames");
+			String params=bundle.getString("parames");
 			String url=bundle.getString("url_key");
-			JyNetUtil.postRequest(url, (JyRequestCallback)msg.obj, msg.what,s);
+			JyNetUtil.postRequest(url, (JyRequestCallback)msg.obj, msg.what,params);
 			
 			if(msg.arg2==jy_lw_dismiss_load_dialog){
 				DialogUtil.getInstance().dismissLoadingDialog();
@@ -59,33 +59,33 @@ public class JyWorkHandlerThread extends HandlerThread{
 		}
 	}
 	
-	private  WorkHandler getWorkHandler(Context paramContext){
+	private  WorkHandler getWorkHandler(Context context){
 		if(mLwWorkHandler==null){
 			mLwWorkHandler=new WorkHandler(getInstance().getLooper());
 		}
-		if(paramContext!=null){
-			DialogUtil.getInstance().showLoadingDialog(paramContext, "");
+		if(context!=null){
+			DialogUtil.getInstance().showLoadingDialog(context, "");
 		}
 		return mLwWorkHandler;
 	}
 	/**
 	 * 
-	 * @param paramContext 不为空时显示加载框
+	 * @param context 不为空时显示加载框
 	 * @param url 请求的url地址
-	 * @param s 请求的参数
+	 * @param params 请求的参数
 	 * @param callback 请求的回调
 	 * @param flag 请求类型
 	 */
-	public void startRequestData(Context paramContext,String url,String s,JyRequestCallback callback,int flag){
-		WorkHandler workHandler=getWorkHandler(paramContext);
+	public void startRequestData(Context context,String url,String params,JyRequestCallback callback,int flag){
+		WorkHandler workHandler=getWorkHandler(context);
 		Message msg = Message.obtain();
 		Bundle b=new Bundle();
-		b.putString("parames", s);
+		b.putString("parames", params);
 		b.putString("url_key",url);
 		msg.setData(b);
 		msg.what=flag;
 		msg.obj=callback;
-		if(paramContext!=null){
+		if(context!=null){
 			msg.arg2=jy_lw_dismiss_load_dialog;
 		}else{
 			msg.arg2=jy_lw_no_dismiss_load_dialog;
