@@ -146,10 +146,8 @@ public class SDKiiugameAdapter extends BaseAdapter {
 						intent.setData(contentUrl);
 						activity.startActivity(intent);
 					}
-					mRet = "ok";
 				} else if (funcParams.equals("rate")) {
 					UgameSDK.getInstance().faceStartGift(activity, mServerId);
-					mRet = "ok";
 				}
 			}
 		});
